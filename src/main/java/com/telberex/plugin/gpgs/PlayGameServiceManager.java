@@ -93,9 +93,8 @@ public class PlayGameServiceManager {
                             displayName = task.getResult().getDisplayName();
                             avatarUrl = task.getResult().getIconImageUrl();
                         } else {
-                            // avatarUrl is left as it was, so a failed lookup can pair "You" with
-                            // an earlier picture.
                             displayName = "You";
+                            avatarUrl = null;
                         }
                     }
                 });
@@ -120,6 +119,7 @@ public class PlayGameServiceManager {
                             .addOnFailureListener(new OnFailureListener() {
                                 @Override
                                 public void onFailure(@NonNull Exception e) {
+                                    onDisconnected();
                                 }
                             });
                 }
