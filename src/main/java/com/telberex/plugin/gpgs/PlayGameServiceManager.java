@@ -82,10 +82,9 @@ public class PlayGameServiceManager {
     public static void onConnected(GoogleSignInAccount googleSignInAccount) {
         mLeaderboardsClient = Games.getLeaderboardsClient(UnityPlayer.currentActivity, googleSignInAccount);
 
-        PlayersClient mPlayer = Games.getPlayersClient(UnityPlayer.currentActivity, googleSignInAccount);
-        final Task<Player> playerTask = mPlayer.getCurrentPlayer();
+        PlayersClient playersClient = Games.getPlayersClient(UnityPlayer.currentActivity, googleSignInAccount);
 
-        playerTask
+        playersClient.getCurrentPlayer()
                 .addOnCompleteListener(new OnCompleteListener<Player>() {
                     @Override
                     public void onComplete(@NonNull Task<Player> task) {
